@@ -1,0 +1,211 @@
+package com.example.aqeb.loffee.Activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.example.aqeb.loffee.R;
+import com.example.aqeb.loffee.Services.TimerService;
+
+/**
+ * Popup that starts or cancels a countdown service. The running state lives in static fields while
+ * the process is alive, and in shared preferences across restarts.
+ */
+public class TimerActivity extends AppCompatActivity {
+
+
+    private ImageButton exitButton;
+
+    /**
+     * These are reassigned on every button click to the spinner selections, so they hold the last
+     * chosen values rather than fixed keys.
+     */
+    public static String MESSAGE_MINUTES = "MINUTES";
+    public static String MESSAGE_SECONDS = "SECONDS";
+
+    Spinner spinnerMinutes, spinnerSeconds;
+
+
+    private static TimerService timerService;
+    private TextView timerHeader;
+
+    public static Intent serviceTimerIntent;
+    /**
+     * true means the next click starts a timer; false means the next click cancels it.
+     */
+    public static boolean stopped = true;
+
+    public static Button btnReset;
+    public static String minutesVal, secondsVal;
+
+    public static boolean stillRunning;
+
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_timer);
+
+        btnReset = (Button) findViewById(R.id.btnReset);
+        spinnerMinutes = (Spinner) findViewById(R.id.spinnerMinutes);
+        spinnerSeconds = (Spinner) findViewById(R.id.spinnerSeconds);
+        exitButton = (ImageButton) findViewById(R.id.button_exit_timer);
+        timerHeader = (TextView) findViewById(R.id.timerHeader);
+
+        Typeface caviarDreams = Typeface.createFromAsset(getAssets(), "caviardreams_bold.ttf");
+        btnReset.setTypeface(caviarDreams);
+        timerHeader.setTypeface(caviarDreams);
+
+        // Resizing the window for the activity
+        DisplayMetrics dm = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(dm);
+        int width = dm.widthPixels;
+        int height = dm.heightPixels;
+        getWindow().setLayout((int) (width * 0.69), (int) (height * 0.45));
+
+        // Setting the function for the exit button in this page
+        CloseScreen();
+
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.minutes_array, R.layout.spinner_dropdown_item);
+        adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
+        spinnerMinutes.setAdapter(adapter);
+
+        ArrayAdapter<CharSequence> adapter2 = ArrayAdapter.createFromResource(this, R.array.seconds_array, R.layout.spinner_item);
+        adapter2.setDropDownViewResource(R.layout.spinner_dropdown_item);
+        spinnerSeconds.setAdapter(adapter2);
+
+        RegisterButtonClicks();
+    }
+
+    private void RegisterButtonClicks() {
+        btnReset.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                // The selections are read before branching, so both branches see the current
+                // spinner values.
+                MESSAGE_MINUTES = spinnerMinutes.getSelectedItem().toString();
+                MESSAGE_SECONDS = spinnerSeconds.getSelectedItem().toString();
+
+                if (!stopped) {
+                    btnReset.setText(R.string.start);
+                    stopped = true;
+                    stopTimerService();
+                    // Let the user know of the cancellation
+                    Toast.makeText(TimerActivity.this, "Timer Cancelled", Toast.LENGTH_SHORT).show();
+
+                    MESSAGE_MINUTES = spinnerMinutes.getSelectedItem().toString();
+                    MESSAGE_SECONDS = spinnerSeconds.getSelectedItem().toString();
+                } else {
+                    // The values are copied here because startTimerService reads minutesVal and
+                    // secondsVal, not the MESSAGE fields.
+                    minutesVal = String.valueOf(MESSAGE_MINUTES);
+                    secondsVal = String.valueOf(MESSAGE_SECONDS);
+                    btnReset.setText(R.string.reset);
+                    stopped = false;
+                    // Let the user know of the start
+                    Toast.makeText(TimerActivity.this, "Timer set for " + minutesVal + " minute " + secondsVal + " seconds", Toast.LENGTH_SHORT).show();
+                    // finish() only schedules the close, so startTimerService below still runs
+                    // with this activity as its context.
+                    finish();
+                    startTimerService();
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+
+        // Saves the running state under "timerRunning" in "prefs" so that onStart can restore the
+        // button label if the static flag is lost.
+        SharedPreferences shared = getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        SharedPreferences.Editor myPreference = shared.edit();
+
+        if (stopped) {
+            // Remember whether the timer is running
+            myPreference.putBoolean("timerRunning", false);
+        } else {
+            myPreference.putBoolean("timerRunning", true);
+        }
+        myPreference.apply();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+
+        SharedPreferences shared = getSharedPreferences("prefs", Context.MODE_PRIVATE);
+
+        // Defaults to false when nothing was saved, so the first launch shows Start. This runs
+        // after onCreate, so btnReset is already assigned and this label overrides the layout
+        // text.
+        stillRunning = shared.getBoolean("timerRunning", false);
+
+        if (stillRunning) {
+            btnReset.setText(R.string.reset);
+            stopped = false;
+        } else {
+            btnReset.setText(R.string.start);
+            stopped = true;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    /**
+     * The spinner text is converted to milliseconds. For example, 2 minutes 30 seconds gives
+     * 2*60000 + 30*1000 = 150000. Non-numeric spinner text would throw NumberFormatException.
+     */
+    public void startTimerService() {
+        TimerService.notDestroyed = true;
+        // Duration in milliseconds
+        long minuteVal = Integer.valueOf(Integer.valueOf(minutesVal) * 60000 + Integer.valueOf(secondsVal) * 1000);
+        serviceTimerIntent = new Intent(TimerActivity.this, TimerService.class);
+        // The duration is sent under the extra key "minutes", even though the value is in
+        // milliseconds.
+        startService(serviceTimerIntent.putExtra("minutes",minuteVal));
+    }
+
+    public void stopTimerService() {
+        // The flag is cleared before the countdown is cancelled.
+        TimerService.notDestroyed = false;
+        if (timerService.timer != null) {
+            timerService.timer.cancel();
+        }
+    }
+
+    private void CloseScreen() {
+        exitButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+    }
+}

@@ -1,0 +1,8 @@
+package com.example.aqeb.loffee;
+
+/**
+ * The only binding id declared here, with value zero.
+ */
+public class BR {
+    public static final int _all = 0;
+}

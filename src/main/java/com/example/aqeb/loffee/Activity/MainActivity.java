@@ -871,7 +871,6 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
         switch(item.getItemId()){
             case R.id.item1:
                 Data(viewPager.getCurrentItem());
-                startActivity(new Intent(this, MusicInfoActivity.class));
                 return true;
             case R.id.item2:
                 startActivity(new Intent(this, WallpaperInfoActivity.class));

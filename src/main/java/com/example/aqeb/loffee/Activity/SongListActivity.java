@@ -94,7 +94,7 @@ public class SongListActivity extends AppCompatActivity {
         // List 1
         list1.setArtistInfo();
         list1.setName("Morning Coffee");
-        ArrayList<Integer> picId1 = new ArrayList<Integer>();
+        ArrayList<String> picId1 = new ArrayList<String>();
         // Each artist contributes its song 0 here, its song 1 in list 2, and so on, so each list
         // takes a different track from the shared artists.
         picId1.add(Playlist.otterpop.getSong().get(0));
@@ -119,7 +119,7 @@ public class SongListActivity extends AppCompatActivity {
 
         // List 2
         list2.setName("Early Summer");
-        ArrayList<Integer> picId2 = new ArrayList<Integer>();
+        ArrayList<String> picId2 = new ArrayList<String>();
         picId2.add(Playlist.jaimePangan.getSong().get(0));
         picId2.add(Playlist.jinsangbeat.getSong().get(1));
         picId2.add(Playlist.idealism.getSong().get(1));
@@ -142,7 +142,7 @@ public class SongListActivity extends AppCompatActivity {
 
         // List 3
         list3.setName("Heal");
-        ArrayList<Integer> picId3 = new ArrayList<Integer>();
+        ArrayList<String> picId3 = new ArrayList<String>();
         picId3.add(Playlist.rainMan.getSong().get(0));
         picId3.add(Playlist.jinsangbeat.getSong().get(2));
         picId3.add(Playlist.idealism.getSong().get(2));
@@ -165,7 +165,7 @@ public class SongListActivity extends AppCompatActivity {
 
         // List 4
         list4.setName("Late Night Vibe");
-        ArrayList<Integer> picId4 = new ArrayList<Integer>();
+        ArrayList<String> picId4 = new ArrayList<String>();
         picId4.add(Playlist.captainNoFace.getSong().get(0));
         picId4.add(Playlist.jinsangbeat.getSong().get(3));
         picId4.add(Playlist.idealism.getSong().get(3));
@@ -188,7 +188,7 @@ public class SongListActivity extends AppCompatActivity {
 
         // List 5
         list5.setName("Rainy Days");
-        ArrayList<Integer> picId5 = new ArrayList<Integer>();
+        ArrayList<String> picId5 = new ArrayList<String>();
         // Unlike the other four lists, this one does not follow the per-artist index pattern. The
         // indices are chosen one by one.
         picId5.add(Playlist.vvoid.getSong().get(0));

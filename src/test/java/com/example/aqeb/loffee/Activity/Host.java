@@ -1,5 +1,6 @@
 package com.example.aqeb.loffee.Activity;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -17,8 +18,6 @@ import android.view.ViewGroup;
 import com.example.aqeb.loffee.R;
 import com.example.aqeb.loffee.Services.NotificationService;
 import com.example.aqeb.loffee.Services.TimerService;
-
-import static org.junit.Assert.assertFalse;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;

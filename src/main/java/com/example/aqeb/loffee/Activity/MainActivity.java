@@ -471,6 +471,9 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
             playMode();
             viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
         } else {
+            if(mediaPlayer != null){
+                mediaPlayer.release();
+            }
             mediaPlayer = MediaPlayer.create(this, musicList[0]);
             playMode();
             viewPager.setCurrentItem(0);
@@ -723,6 +726,7 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
     public void stopMusic(){
         mediaPlayer.stop();
         mediaPlayer.reset();
+        mediaPlayer.release();
         mediaPlayer = null;
         stopMode();
         NotificationService.notificationManager.cancelAll();

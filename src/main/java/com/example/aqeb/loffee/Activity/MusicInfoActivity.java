@@ -17,16 +17,15 @@ import com.example.aqeb.loffee.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Popup-sized screen for one track's artist, song, picture and four social buttons. The picture
- * and links are static fields, so they are shared across instances and keep their values between
- * openings.
+ * Popup-sized screen for one track's artist, song, picture and four social buttons. The links are
+ * static fields, so they are shared across instances and keep their values between openings.
  */
 public class MusicInfoActivity extends AppCompatActivity {
 
     ImageButton exitButton, twitterButton, facebookButton, instagramButton, soundcloudButton;
     TextView artist, song;
 
-    public static CircleImageView artist_picture;
+    CircleImageView artist_picture;
     public static String linkTwitter, linkFacebook, linkInstagram, linkSoundcloud;
     Typeface t1, t2;
 

@@ -197,7 +197,7 @@ public class SongListActivity extends AppCompatActivity {
         picId5.add(Playlist.tripMaster.getSong().get(2));
         picId5.add(Playlist.eisu.getSong().get(3));
         picId5.add(Playlist.kudasai.getSong().get(4));
-        picId5.add(Playlist.tripMaster.getSong().get(2));
+        picId5.add(Playlist.tripMaster.getSong().get(3));
         picId5.add(Playlist.backAlleyCat.getSong().get(0));
         ArrayList<String> artistsImported5 = new ArrayList<String>();
         artistsImported5.add(Playlist.vvoid.getName());

@@ -27,8 +27,8 @@ public class WallpaperInfoActivity extends AppCompatActivity {
     ImageButton facebookButton;
     ImageButton exitButton;
 
-    static TextView artist;
-    static TextView wallpaper;
+    TextView artist;
+    TextView wallpaper;
 
     ImageView profilePicture;
 

@@ -100,11 +100,11 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
         holder.heading.setText(listNames.get(position));
 
+        dash = context.getString(R.string.dash);
         // Each branch reads indexes 0 to 7. Every playlist needs at least eight songs and eight
         // artist names, or get throws IndexOutOfBoundsException.
         switch (position) {
             case 0:
-                dash = context.getString(R.string.dash);
                 // Index i of getSong pairs with index i of getArtistName. Both lists must stay in
                 // the same order.
                 holder.song1.setText(playList1.getSong().get(0) + dash + playList1.getArtistName().get(0));

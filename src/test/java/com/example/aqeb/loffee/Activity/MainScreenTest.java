@@ -169,8 +169,12 @@ public class MainScreenTest extends Host {
         String[][] artists = {MusicInfoActivity.artists1, MusicInfoActivity.artists2, MusicInfoActivity.artists3,
                 MusicInfoActivity.artists4, MusicInfoActivity.artists5};
         main.viewPager.setCurrentItem(4);
+        click(R.id.playButton);
+        deliverServices();
         for (int list : new int[]{4, 1, 3, 2, 0}) {
+            MediaPlayer before = MainActivity.mediaPlayer;
             boom(list);
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(before).getState());
             assertArrayEquals(music[list], MainActivity.musicList);
             assertArrayEquals(images[list], MainActivity.moodImagesList);
             assertEquals(0, main.viewPager.getCurrentItem());

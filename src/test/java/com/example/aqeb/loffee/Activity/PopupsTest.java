@@ -149,15 +149,17 @@ public class PopupsTest extends Host {
 
     @Test
     public void songListsShowFiveCardsOfEightSongs() {
-        SongListActivity lists = open(SongListActivity.class, new Intent());
-        RecyclerView recycler = lists.findViewById(R.id.recyclerView);
+        ActivityController<SongListActivity> lists = Robolectric.buildActivity(SongListActivity.class).create();
+        RecyclerView recycler = lists.get().findViewById(R.id.recyclerView);
+        recycler.scrollToPosition(4);
+        lists.start().postCreate(null).resume().visible();
         String[] headings = {"Morning Coffee", "Early Summer", "Heal", "Late Night Vibe", "Rainy Days"};
         int[] lines = {R.id.listSong1, R.id.listSong2, R.id.listSong3, R.id.listSong4,
                 R.id.listSong5, R.id.listSong6, R.id.listSong7, R.id.listSong8};
         String[] firstLines = {"Don't Go to Bed - Otterpop", "Spaceman - Jaimepangan", "Mask - Rainman",
                 "Green T - Captainnoface", "Cosmic Jam - Void"};
         assertEquals(5, recycler.getAdapter().getItemCount());
-        for (int card = 0; card < 5; card++) {
+        for (int card = 4; card >= 0; card--) {
             recycler.scrollToPosition(card);
             idle();
             View item = recycler.findViewHolderForAdapterPosition(card).itemView;

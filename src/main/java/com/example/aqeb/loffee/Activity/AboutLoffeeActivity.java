@@ -22,9 +22,9 @@ public class AboutLoffeeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
 
-        exitButton = (ImageButton) findViewById(R.id.button_exit_about);
-        title = (TextView) findViewById(R.id.about_title);
-        about = (TextView) findViewById(R.id.about_text);
+        exitButton = findViewById(R.id.button_exit_about);
+        title = findViewById(R.id.about_title);
+        about = findViewById(R.id.about_text);
 
         title.setTypeface(Typeface.createFromAsset(getAssets(), "caviardreams_bold.ttf"));
         about.setTypeface(Typeface.createFromAsset(getAssets(), "caviardreams.ttf"));

@@ -83,14 +83,14 @@ public class MusicInfoActivity extends AppCompatActivity {
 
         setContentView(R.layout.information);
 
-        exitButton = (ImageButton) findViewById(R.id.button_exit);
-        twitterButton = (ImageButton) findViewById(R.id.button_twitter);
-        soundcloudButton = (ImageButton) findViewById(R.id.button_soundcloud);
-        facebookButton = (ImageButton) findViewById(R.id.button_facebook);
-        instagramButton = (ImageButton) findViewById(R.id.button_instagram);
-        artist = (TextView) findViewById(R.id.text_artist);
-        song = (TextView) findViewById(R.id.text_song);
-        artist_picture = (CircleImageView) findViewById(R.id.profile_image);
+        exitButton = findViewById(R.id.button_exit);
+        twitterButton = findViewById(R.id.button_twitter);
+        soundcloudButton = findViewById(R.id.button_soundcloud);
+        facebookButton = findViewById(R.id.button_facebook);
+        instagramButton = findViewById(R.id.button_instagram);
+        artist = findViewById(R.id.text_artist);
+        song = findViewById(R.id.text_song);
+        artist_picture = findViewById(R.id.profile_image);
 
 
         // Both font files must exist under assets; createFromAsset throws when one is missing.

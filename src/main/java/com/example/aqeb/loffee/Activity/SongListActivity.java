@@ -61,10 +61,10 @@ public class SongListActivity extends AppCompatActivity {
         t1 = Typeface.createFromAsset(getAssets(), "caviardreams_bold.ttf");
         t2 = Typeface.createFromAsset(getAssets(), "caviardreams.ttf");
 
-        title = (TextView) findViewById(R.id.previous_list_title);
+        title = findViewById(R.id.previous_list_title);
 
         //Buttons
-        exitButton = (ImageButton) findViewById(R.id.button_exit_previous_list);
+        exitButton = findViewById(R.id.button_exit_previous_list);
 
         title.setTypeface(t1);
     }
@@ -227,7 +227,7 @@ public class SongListActivity extends AppCompatActivity {
      */
     public void initRecyclerView() {
         try {
-            RecyclerView recylcerView = (RecyclerView) findViewById(R.id.recyclerView);
+            RecyclerView recylcerView = findViewById(R.id.recyclerView);
             // The adapter gets the five playlists in this order, which is the order they appear on
             // screen. It is given the application context rather than this activity.
             RecyclerViewAdapter adapter = new RecyclerViewAdapter(getApplicationContext(), list1, list2, list3, list4, list5);

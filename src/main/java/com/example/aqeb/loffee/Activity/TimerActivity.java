@@ -56,11 +56,11 @@ public class TimerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_timer);
 
-        btnReset = (Button) findViewById(R.id.btnReset);
-        spinnerMinutes = (Spinner) findViewById(R.id.spinnerMinutes);
-        spinnerSeconds = (Spinner) findViewById(R.id.spinnerSeconds);
-        exitButton = (ImageButton) findViewById(R.id.button_exit_timer);
-        timerHeader = (TextView) findViewById(R.id.timerHeader);
+        btnReset = findViewById(R.id.btnReset);
+        spinnerMinutes = findViewById(R.id.spinnerMinutes);
+        spinnerSeconds = findViewById(R.id.spinnerSeconds);
+        exitButton = findViewById(R.id.button_exit_timer);
+        timerHeader = findViewById(R.id.timerHeader);
 
         Typeface caviarDreams = Typeface.createFromAsset(getAssets(), "caviardreams_bold.ttf");
         btnReset.setTypeface(caviarDreams);

@@ -45,15 +45,15 @@ public class WallpaperInfoActivity extends AppCompatActivity {
         setContentView(R.layout.activity_wallpaper);
 
         //Buttons
-        emailButton = (ImageButton) findViewById(R.id.button_email_wallpaper);
-        twitterButton = (ImageButton) findViewById(R.id.button_twitter_wallpaper);
-        instagramButton = (ImageButton) findViewById(R.id.button_instagram_wallpaper);
-        facebookButton = (ImageButton) findViewById(R.id.button_facebook_wallpaper);
-        exitButton = (ImageButton) findViewById(R.id.button_exit_wallpaper);
+        emailButton = findViewById(R.id.button_email_wallpaper);
+        twitterButton = findViewById(R.id.button_twitter_wallpaper);
+        instagramButton = findViewById(R.id.button_instagram_wallpaper);
+        facebookButton = findViewById(R.id.button_facebook_wallpaper);
+        exitButton = findViewById(R.id.button_exit_wallpaper);
 
-        artist = (TextView) findViewById(R.id.text_artist_wallpaper);
-        profilePicture = (ImageView) findViewById(R.id.wallpaper_profile_pic);
-        wallpaper = (TextView) findViewById(R.id.text_wallpaper);
+        artist = findViewById(R.id.text_artist_wallpaper);
+        profilePicture = findViewById(R.id.wallpaper_profile_pic);
+        wallpaper = findViewById(R.id.text_wallpaper);
 
         // Typefaces and text views
         t1 = Typeface.createFromAsset(getAssets(), "caviardreams_bold.ttf");

@@ -5,7 +5,6 @@ import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.example.aqeb.loffee.Activity.MainActivity;
@@ -45,7 +44,7 @@ public class PageViewerAdapter extends PagerAdapter {
         }
 
         // find the mood image and load it
-        MainActivity.moodImage = (ImageView) view.findViewById(R.id.word_image);
+        MainActivity.moodImage = view.findViewById(R.id.word_image);
         // The static MainActivity.moodImage field is overwritten on every call. It always holds
         // the image view of the page instantiated most recently. The pager also instantiates
         // neighbouring pages, so this need not be the page on screen.

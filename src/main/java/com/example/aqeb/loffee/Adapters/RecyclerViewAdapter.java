@@ -67,15 +67,15 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         t1 = Typeface.createFromAsset(context.getAssets(), "caviardreams_bold.ttf");
         t2 = Typeface.createFromAsset(context.getAssets(), "caviardreams.ttf");
 
-        heading = (TextView) view.findViewById(R.id.listHeader);
-        song1 = (TextView) view.findViewById(R.id.listSong1);
-        song2 = (TextView) view.findViewById(R.id.listSong2);
-        song3 = (TextView) view.findViewById(R.id.listSong3);
-        song4 = (TextView) view.findViewById(R.id.listSong4);
-        song5 = (TextView) view.findViewById(R.id.listSong5);
-        song6 = (TextView) view.findViewById(R.id.listSong6);
-        song7 = (TextView) view.findViewById(R.id.listSong7);
-        song8 = (TextView) view.findViewById(R.id.listSong8);
+        heading = view.findViewById(R.id.listHeader);
+        song1 = view.findViewById(R.id.listSong1);
+        song2 = view.findViewById(R.id.listSong2);
+        song3 = view.findViewById(R.id.listSong3);
+        song4 = view.findViewById(R.id.listSong4);
+        song5 = view.findViewById(R.id.listSong5);
+        song6 = view.findViewById(R.id.listSong6);
+        song7 = view.findViewById(R.id.listSong7);
+        song8 = view.findViewById(R.id.listSong8);
 
         heading.setTypeface(t1);
         song1.setTypeface(t1);
@@ -193,17 +193,17 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
         public ViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.previous_list_title);
-            heading = (TextView) view.findViewById(R.id.listHeader);
-            song1 = (TextView) view.findViewById(R.id.listSong1);
-            song2 = (TextView) view.findViewById(R.id.listSong2);
-            song3 = (TextView) view.findViewById(R.id.listSong3);
-            song4 = (TextView) view.findViewById(R.id.listSong4);
-            song5 = (TextView) view.findViewById(R.id.listSong5);
-            song6 = (TextView) view.findViewById(R.id.listSong6);
-            song7 = (TextView) view.findViewById(R.id.listSong7);
-            song8 = (TextView) view.findViewById(R.id.listSong8);
-            layoutItem = (RelativeLayout) view.findViewById(R.id.layoutItem);
+            title = view.findViewById(R.id.previous_list_title);
+            heading = view.findViewById(R.id.listHeader);
+            song1 = view.findViewById(R.id.listSong1);
+            song2 = view.findViewById(R.id.listSong2);
+            song3 = view.findViewById(R.id.listSong3);
+            song4 = view.findViewById(R.id.listSong4);
+            song5 = view.findViewById(R.id.listSong5);
+            song6 = view.findViewById(R.id.listSong6);
+            song7 = view.findViewById(R.id.listSong7);
+            song8 = view.findViewById(R.id.listSong8);
+            layoutItem = view.findViewById(R.id.layoutItem);
         }
 
     }

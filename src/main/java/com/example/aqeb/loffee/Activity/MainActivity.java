@@ -431,7 +431,7 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
         
         notificationPosition(viewPager.getCurrentItem());
         
-        if (mediaPlayer == null && viewPager.getCurrentItem() == viewPager.getCurrentItem()) {
+        if (mediaPlayer == null) {
             
             mediaPlayer = MediaPlayer.create(this, musicList[viewPager.getCurrentItem()]);
             if(isLoopEnabled){
@@ -594,7 +594,6 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
         @Override
         public void onReceive(Context context, Intent intent) {
 
-            String action = intent.getAction();
             int currentItem = viewPager.getCurrentItem();
             // 7 is the last page index. Here "next" does nothing at the end, while playNextSong
             // wraps to the start.
@@ -612,7 +611,6 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
         @Override
         public void onReceive(Context context, Intent intent) {
 
-            String action = intent.getAction();
             int currentItem = viewPager.getCurrentItem();
             // On the first page "previous" does nothing.
             Boolean firstItem = currentItem == 0;

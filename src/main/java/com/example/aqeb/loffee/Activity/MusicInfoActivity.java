@@ -390,8 +390,7 @@ public class MusicInfoActivity extends AppCompatActivity {
                     } else {
                         // Any other value is parsed as a URI and sent as an ACTION_VIEW intent to
                         // whichever app handles it.
-                        Intent twitter = new Intent(Intent.ACTION_VIEW, Uri.parse(linkTwitter));
-                        startActivity(twitter);
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(linkTwitter)));
                     }
                 }
             }
@@ -406,8 +405,7 @@ public class MusicInfoActivity extends AppCompatActivity {
                         Toast.makeText(MusicInfoActivity.this, "Account Not Available", Toast.LENGTH_SHORT)
                                 .show();
                     } else {
-                        Intent facebook = new Intent(Intent.ACTION_VIEW, Uri.parse(linkFacebook));
-                        startActivity(facebook);
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(linkFacebook)));
                     }
                 }
             }
@@ -422,8 +420,7 @@ public class MusicInfoActivity extends AppCompatActivity {
                         Toast.makeText(MusicInfoActivity.this, "Account Not Available", Toast.LENGTH_SHORT)
                                 .show();
                     } else {
-                        Intent instagram = new Intent(Intent.ACTION_VIEW, Uri.parse(linkInstagram));
-                        startActivity(instagram);
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(linkInstagram)));
                     }
                 }
             }
@@ -438,8 +435,7 @@ public class MusicInfoActivity extends AppCompatActivity {
                         Toast.makeText(MusicInfoActivity.this, "Account Not Available", Toast.LENGTH_SHORT)
                                 .show();
                     } else {
-                        Intent soundcloud = new Intent(Intent.ACTION_VIEW, Uri.parse(linkSoundcloud));
-                        startActivity(soundcloud);
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(linkSoundcloud)));
                     }
                 }
             }

@@ -37,7 +37,6 @@ public class TimerActivity extends AppCompatActivity {
     Spinner spinnerMinutes, spinnerSeconds;
 
 
-    private static TimerService timerService;
     private TextView timerHeader;
 
     public static Intent serviceTimerIntent;
@@ -109,8 +108,8 @@ public class TimerActivity extends AppCompatActivity {
                 } else {
                     // The values are copied here because startTimerService reads minutesVal and
                     // secondsVal, not the MESSAGE fields.
-                    minutesVal = String.valueOf(MESSAGE_MINUTES);
-                    secondsVal = String.valueOf(MESSAGE_SECONDS);
+                    minutesVal = MESSAGE_MINUTES;
+                    secondsVal = MESSAGE_SECONDS;
                     btnReset.setText(R.string.reset);
                     stopped = false;
                     // Let the user know of the start
@@ -185,7 +184,7 @@ public class TimerActivity extends AppCompatActivity {
     public void startTimerService() {
         TimerService.notDestroyed = true;
         // Duration in milliseconds
-        long minuteVal = Integer.valueOf(Integer.valueOf(minutesVal) * 60000 + Integer.valueOf(secondsVal) * 1000);
+        long minuteVal = Integer.valueOf(minutesVal) * 60000 + Integer.valueOf(secondsVal) * 1000;
         serviceTimerIntent = new Intent(TimerActivity.this, TimerService.class);
         // The duration is sent under the extra key "minutes", even though the value is in
         // milliseconds.
@@ -195,8 +194,8 @@ public class TimerActivity extends AppCompatActivity {
     public void stopTimerService() {
         // The flag is cleared before the countdown is cancelled.
         TimerService.notDestroyed = false;
-        if (timerService.timer != null) {
-            timerService.timer.cancel();
+        if (TimerService.timer != null) {
+            TimerService.timer.cancel();
         }
     }
 

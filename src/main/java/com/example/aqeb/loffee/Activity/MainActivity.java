@@ -388,12 +388,12 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
      * playing. When paused or stopped, swiping changes the page without starting audio. The old
      * player is stopped, reset and released before its replacement is created.
      */
-    public void swipePlay(int position){
+    public void swipePlay(int songId){
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
                 mediaPlayer.reset();
                 mediaPlayer.release();
-                mediaPlayer = MediaPlayer.create(this, position);
+                mediaPlayer = MediaPlayer.create(this, songId);
                 if(isLoopEnabled) {
                     mediaPlayer.setLooping(true);
                 }
@@ -492,7 +492,7 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
     /**
      * Opens MusicInfoActivity with the page index as the "position" extra.
      */
-    public void Data(int position){
+    public void showMusicInfo(int position){
         Intent i = new Intent(this, MusicInfoActivity.class);
         i.putExtra("position", position);
         startActivity(i);
@@ -782,8 +782,8 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
         viewPager.setOffscreenPageLimit(7);
         viewPager.setCurrentItem(0);
         addTopDots(0);
-        artistsTextList = Arrays.copyOf(MusicInfoActivity.artists2, MusicInfoActivity.artists3.length);
-        songsTextList = Arrays.copyOf(MusicInfoActivity.songs2, MusicInfoActivity.songs3.length);
+        artistsTextList = Arrays.copyOf(MusicInfoActivity.artists2, MusicInfoActivity.artists2.length);
+        songsTextList = Arrays.copyOf(MusicInfoActivity.songs2, MusicInfoActivity.songs2.length);
     }
     
     public void setList3Info(){
@@ -872,7 +872,7 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
         // consumed.
         switch(item.getItemId()){
             case R.id.item1:
-                Data(viewPager.getCurrentItem());
+                showMusicInfo(viewPager.getCurrentItem());
                 return true;
             case R.id.item2:
                 startActivity(new Intent(this, WallpaperInfoActivity.class));

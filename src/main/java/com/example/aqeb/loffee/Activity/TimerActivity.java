@@ -31,8 +31,8 @@ public class TimerActivity extends AppCompatActivity {
      * These are reassigned on every button click to the spinner selections, so they hold the last
      * chosen values rather than fixed keys.
      */
-    public static String MESSAGE_MINUTES = "MINUTES";
-    public static String MESSAGE_SECONDS = "SECONDS";
+    public static String selectedMinutes = "MINUTES";
+    public static String selectedSeconds = "SECONDS";
 
     Spinner spinnerMinutes, spinnerSeconds;
 
@@ -75,13 +75,13 @@ public class TimerActivity extends AppCompatActivity {
         // Setting the function for the exit button in this page
         CloseScreen();
 
-        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.minutes_array, R.layout.spinner_dropdown_item);
-        adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
-        spinnerMinutes.setAdapter(adapter);
+        ArrayAdapter<CharSequence> minutesAdapter = ArrayAdapter.createFromResource(this, R.array.minutes_array, R.layout.spinner_dropdown_item);
+        minutesAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
+        spinnerMinutes.setAdapter(minutesAdapter);
 
-        ArrayAdapter<CharSequence> adapter2 = ArrayAdapter.createFromResource(this, R.array.seconds_array, R.layout.spinner_item);
-        adapter2.setDropDownViewResource(R.layout.spinner_dropdown_item);
-        spinnerSeconds.setAdapter(adapter2);
+        ArrayAdapter<CharSequence> secondsAdapter = ArrayAdapter.createFromResource(this, R.array.seconds_array, R.layout.spinner_item);
+        secondsAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
+        spinnerSeconds.setAdapter(secondsAdapter);
 
         RegisterButtonClicks();
     }
@@ -93,8 +93,8 @@ public class TimerActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // The selections are read before branching, so both branches see the current
                 // spinner values.
-                MESSAGE_MINUTES = spinnerMinutes.getSelectedItem().toString();
-                MESSAGE_SECONDS = spinnerSeconds.getSelectedItem().toString();
+                selectedMinutes = spinnerMinutes.getSelectedItem().toString();
+                selectedSeconds = spinnerSeconds.getSelectedItem().toString();
 
                 if (!stopped) {
                     btnReset.setText(R.string.start);
@@ -103,13 +103,13 @@ public class TimerActivity extends AppCompatActivity {
                     // Let the user know of the cancellation
                     Toast.makeText(TimerActivity.this, "Timer Cancelled", Toast.LENGTH_SHORT).show();
 
-                    MESSAGE_MINUTES = spinnerMinutes.getSelectedItem().toString();
-                    MESSAGE_SECONDS = spinnerSeconds.getSelectedItem().toString();
+                    selectedMinutes = spinnerMinutes.getSelectedItem().toString();
+                    selectedSeconds = spinnerSeconds.getSelectedItem().toString();
                 } else {
                     // The values are copied here because startTimerService reads minutesVal and
-                    // secondsVal, not the MESSAGE fields.
-                    minutesVal = MESSAGE_MINUTES;
-                    secondsVal = MESSAGE_SECONDS;
+                    // secondsVal, not selectedMinutes and selectedSeconds.
+                    minutesVal = selectedMinutes;
+                    secondsVal = selectedSeconds;
                     btnReset.setText(R.string.reset);
                     stopped = false;
                     // Let the user know of the start
@@ -130,15 +130,15 @@ public class TimerActivity extends AppCompatActivity {
         // Saves the running state under "timerRunning" in "prefs" so that onStart can restore the
         // button label if the static flag is lost.
         SharedPreferences shared = getSharedPreferences("prefs", Context.MODE_PRIVATE);
-        SharedPreferences.Editor myPreference = shared.edit();
+        SharedPreferences.Editor editor = shared.edit();
 
         if (stopped) {
             // Remember whether the timer is running
-            myPreference.putBoolean("timerRunning", false);
+            editor.putBoolean("timerRunning", false);
         } else {
-            myPreference.putBoolean("timerRunning", true);
+            editor.putBoolean("timerRunning", true);
         }
-        myPreference.apply();
+        editor.apply();
     }
 
     @Override
@@ -184,11 +184,11 @@ public class TimerActivity extends AppCompatActivity {
     public void startTimerService() {
         TimerService.notDestroyed = true;
         // Duration in milliseconds
-        long minuteVal = Integer.valueOf(minutesVal) * 60000 + Integer.valueOf(secondsVal) * 1000;
+        long durationMillis = Integer.valueOf(minutesVal) * 60000 + Integer.valueOf(secondsVal) * 1000;
         serviceTimerIntent = new Intent(TimerActivity.this, TimerService.class);
         // The duration is sent under the extra key "minutes", even though the value is in
         // milliseconds.
-        startService(serviceTimerIntent.putExtra("minutes",minuteVal));
+        startService(serviceTimerIntent.putExtra("minutes",durationMillis));
     }
 
     public void stopTimerService() {

@@ -27,7 +27,7 @@ public class MusicInfoActivity extends AppCompatActivity {
 
     CircleImageView artist_picture;
     public static String linkTwitter, linkFacebook, linkInstagram, linkSoundcloud;
-    Typeface t1, t2;
+    Typeface boldTypeface, regularTypeface;
 
 
     /**
@@ -94,11 +94,11 @@ public class MusicInfoActivity extends AppCompatActivity {
 
 
         // Both font files must exist under assets; createFromAsset throws when one is missing.
-        t1 = Typeface.createFromAsset(this.getAssets(), "caviardreams_bold.ttf");
-        t2 = Typeface.createFromAsset(this.getAssets(), "caviardreams.ttf");
+        boldTypeface = Typeface.createFromAsset(this.getAssets(), "caviardreams_bold.ttf");
+        regularTypeface = Typeface.createFromAsset(this.getAssets(), "caviardreams.ttf");
 
-        artist.setTypeface(t1);
-        song.setTypeface(t2);
+        artist.setTypeface(boldTypeface);
+        song.setTypeface(regularTypeface);
 
         // Screen size is read here so the window can be shrunk once the content and links are set.
         DisplayMetrics display = new DisplayMetrics();

@@ -25,8 +25,8 @@ import java.util.ArrayList;
  */
 public class SongListActivity extends AppCompatActivity {
 
-    Typeface t1;
-    Typeface t2;
+    Typeface boldTypeface;
+    Typeface regularTypeface;
 
     TextView title;
 
@@ -58,15 +58,15 @@ public class SongListActivity extends AppCompatActivity {
 
     private void setFont() {
         // Typefaces and text views
-        t1 = Typeface.createFromAsset(getAssets(), "caviardreams_bold.ttf");
-        t2 = Typeface.createFromAsset(getAssets(), "caviardreams.ttf");
+        boldTypeface = Typeface.createFromAsset(getAssets(), "caviardreams_bold.ttf");
+        regularTypeface = Typeface.createFromAsset(getAssets(), "caviardreams.ttf");
 
         title = findViewById(R.id.previous_list_title);
 
         //Buttons
         exitButton = findViewById(R.id.button_exit_previous_list);
 
-        title.setTypeface(t1);
+        title.setTypeface(boldTypeface);
     }
 
     /**
@@ -94,17 +94,17 @@ public class SongListActivity extends AppCompatActivity {
         // List 1
         list1.setArtistInfo();
         list1.setName("Morning Coffee");
-        ArrayList<String> picId1 = new ArrayList<String>();
+        ArrayList<String> songs1 = new ArrayList<String>();
         // Each artist contributes its song 0 here, its song 1 in list 2, and so on, so each list
         // takes a different track from the shared artists.
-        picId1.add(Playlist.otterpop.getSong().get(0));
-        picId1.add(Playlist.jinsangbeat.getSong().get(0));
-        picId1.add(Playlist.idealism.getSong().get(0));
-        picId1.add(Playlist.sugi.getSong().get(0));
-        picId1.add(Playlist.eisu.getSong().get(0));
-        picId1.add(Playlist.kudasai.getSong().get(0));
-        picId1.add(Playlist.mrHong.getSong().get(0));
-        picId1.add(Playlist.resolvedDissonance.getSong().get(0));
+        songs1.add(Playlist.otterpop.getSong().get(0));
+        songs1.add(Playlist.jinsangbeat.getSong().get(0));
+        songs1.add(Playlist.idealism.getSong().get(0));
+        songs1.add(Playlist.sugi.getSong().get(0));
+        songs1.add(Playlist.eisu.getSong().get(0));
+        songs1.add(Playlist.kudasai.getSong().get(0));
+        songs1.add(Playlist.mrHong.getSong().get(0));
+        songs1.add(Playlist.resolvedDissonance.getSong().get(0));
         ArrayList<String> artistsImported1 = new ArrayList<String>();
         artistsImported1.add(Playlist.otterpop.getName());
         artistsImported1.add(Playlist.jinsangbeat.getName());
@@ -115,19 +115,19 @@ public class SongListActivity extends AppCompatActivity {
         artistsImported1.add(Playlist.mrHong.getName());
         artistsImported1.add(Playlist.resolvedDissonance.getName());
         list1.setArtistName(artistsImported1);
-        list1.setSong(picId1);
+        list1.setSong(songs1);
 
         // List 2
         list2.setName("Early Summer");
-        ArrayList<String> picId2 = new ArrayList<String>();
-        picId2.add(Playlist.jaimePangan.getSong().get(0));
-        picId2.add(Playlist.jinsangbeat.getSong().get(1));
-        picId2.add(Playlist.idealism.getSong().get(1));
-        picId2.add(Playlist.sugi.getSong().get(1));
-        picId2.add(Playlist.eisu.getSong().get(1));
-        picId2.add(Playlist.kudasai.getSong().get(1));
-        picId2.add(Playlist.mrHong.getSong().get(1));
-        picId2.add(Playlist.tripMaster.getSong().get(0));
+        ArrayList<String> songs2 = new ArrayList<String>();
+        songs2.add(Playlist.jaimePangan.getSong().get(0));
+        songs2.add(Playlist.jinsangbeat.getSong().get(1));
+        songs2.add(Playlist.idealism.getSong().get(1));
+        songs2.add(Playlist.sugi.getSong().get(1));
+        songs2.add(Playlist.eisu.getSong().get(1));
+        songs2.add(Playlist.kudasai.getSong().get(1));
+        songs2.add(Playlist.mrHong.getSong().get(1));
+        songs2.add(Playlist.tripMaster.getSong().get(0));
         ArrayList<String> artistsImported2 = new ArrayList<String>();
         artistsImported2.add(Playlist.jaimePangan.getName());
         artistsImported2.add(Playlist.jinsangbeat.getName());
@@ -138,19 +138,19 @@ public class SongListActivity extends AppCompatActivity {
         artistsImported2.add(Playlist.mrHong.getName());
         artistsImported2.add(Playlist.tripMaster.getName());
         list2.setArtistName(artistsImported2);
-        list2.setSong(picId2);
+        list2.setSong(songs2);
 
         // List 3
         list3.setName("Heal");
-        ArrayList<String> picId3 = new ArrayList<String>();
-        picId3.add(Playlist.rainMan.getSong().get(0));
-        picId3.add(Playlist.jinsangbeat.getSong().get(2));
-        picId3.add(Playlist.idealism.getSong().get(2));
-        picId3.add(Playlist.sugi.getSong().get(2));
-        picId3.add(Playlist.eisu.getSong().get(2));
-        picId3.add(Playlist.kudasai.getSong().get(2));
-        picId3.add(Playlist.mrHong.getSong().get(2));
-        picId3.add(Playlist.resolvedDissonance.getSong().get(1));
+        ArrayList<String> songs3 = new ArrayList<String>();
+        songs3.add(Playlist.rainMan.getSong().get(0));
+        songs3.add(Playlist.jinsangbeat.getSong().get(2));
+        songs3.add(Playlist.idealism.getSong().get(2));
+        songs3.add(Playlist.sugi.getSong().get(2));
+        songs3.add(Playlist.eisu.getSong().get(2));
+        songs3.add(Playlist.kudasai.getSong().get(2));
+        songs3.add(Playlist.mrHong.getSong().get(2));
+        songs3.add(Playlist.resolvedDissonance.getSong().get(1));
         ArrayList<String> artistsImported3 = new ArrayList<String>();
         artistsImported3.add(Playlist.rainMan.getName());
         artistsImported3.add(Playlist.jinsangbeat.getName());
@@ -161,19 +161,19 @@ public class SongListActivity extends AppCompatActivity {
         artistsImported3.add(Playlist.mrHong.getName());
         artistsImported3.add(Playlist.resolvedDissonance.getName());
         list3.setArtistName(artistsImported3);
-        list3.setSong(picId3);
+        list3.setSong(songs3);
 
         // List 4
         list4.setName("Late Night Vibe");
-        ArrayList<String> picId4 = new ArrayList<String>();
-        picId4.add(Playlist.captainNoFace.getSong().get(0));
-        picId4.add(Playlist.jinsangbeat.getSong().get(3));
-        picId4.add(Playlist.idealism.getSong().get(3));
-        picId4.add(Playlist.sugi.getSong().get(3));
-        picId4.add(Playlist.eisu.getSong().get(3));
-        picId4.add(Playlist.kudasai.getSong().get(3));
-        picId4.add(Playlist.mrHong.getSong().get(3));
-        picId4.add(Playlist.tripMaster.getSong().get(1));
+        ArrayList<String> songs4 = new ArrayList<String>();
+        songs4.add(Playlist.captainNoFace.getSong().get(0));
+        songs4.add(Playlist.jinsangbeat.getSong().get(3));
+        songs4.add(Playlist.idealism.getSong().get(3));
+        songs4.add(Playlist.sugi.getSong().get(3));
+        songs4.add(Playlist.eisu.getSong().get(3));
+        songs4.add(Playlist.kudasai.getSong().get(3));
+        songs4.add(Playlist.mrHong.getSong().get(3));
+        songs4.add(Playlist.tripMaster.getSong().get(1));
         ArrayList<String> artistsImported4 = new ArrayList<String>();
         artistsImported4.add(Playlist.captainNoFace.getName());
         artistsImported4.add(Playlist.jinsangbeat.getName());
@@ -184,21 +184,21 @@ public class SongListActivity extends AppCompatActivity {
         artistsImported4.add(Playlist.mrHong.getName());
         artistsImported4.add(Playlist.tripMaster.getName());
         list4.setArtistName(artistsImported4);
-        list4.setSong(picId4);
+        list4.setSong(songs4);
 
         // List 5
         list5.setName("Rainy Days");
-        ArrayList<String> picId5 = new ArrayList<String>();
+        ArrayList<String> songs5 = new ArrayList<String>();
         // Unlike the other four lists, this one does not follow the per-artist index pattern. The
         // indices are chosen one by one.
-        picId5.add(Playlist.vvoid.getSong().get(0));
-        picId5.add(Playlist.zuhalist.getSong().get(0));
-        picId5.add(Playlist.lextheComrade.getSong().get(0));
-        picId5.add(Playlist.tripMaster.getSong().get(2));
-        picId5.add(Playlist.eisu.getSong().get(3));
-        picId5.add(Playlist.kudasai.getSong().get(4));
-        picId5.add(Playlist.tripMaster.getSong().get(3));
-        picId5.add(Playlist.backAlleyCat.getSong().get(0));
+        songs5.add(Playlist.vvoid.getSong().get(0));
+        songs5.add(Playlist.zuhalist.getSong().get(0));
+        songs5.add(Playlist.lextheComrade.getSong().get(0));
+        songs5.add(Playlist.tripMaster.getSong().get(2));
+        songs5.add(Playlist.eisu.getSong().get(3));
+        songs5.add(Playlist.kudasai.getSong().get(4));
+        songs5.add(Playlist.tripMaster.getSong().get(3));
+        songs5.add(Playlist.backAlleyCat.getSong().get(0));
         ArrayList<String> artistsImported5 = new ArrayList<String>();
         artistsImported5.add(Playlist.vvoid.getName());
         artistsImported5.add(Playlist.zuhalist.getName());
@@ -209,7 +209,7 @@ public class SongListActivity extends AppCompatActivity {
         artistsImported5.add(Playlist.tripMaster.getName());
         artistsImported5.add(Playlist.backAlleyCat.getName());
         list5.setArtistName(artistsImported5);
-        list5.setSong(picId5);
+        list5.setSong(songs5);
     }
 
     private void CloseScreen() {
@@ -227,12 +227,12 @@ public class SongListActivity extends AppCompatActivity {
      */
     public void initRecyclerView() {
         try {
-            RecyclerView recylcerView = findViewById(R.id.recyclerView);
+            RecyclerView recyclerView = findViewById(R.id.recyclerView);
             // The adapter gets the five playlists in this order, which is the order they appear on
             // screen. It is given the application context rather than this activity.
             RecyclerViewAdapter adapter = new RecyclerViewAdapter(getApplicationContext(), list1, list2, list3, list4, list5);
-            recylcerView.setAdapter(adapter);
-            recylcerView.setLayoutManager(new LinearLayoutManager(this));
+            recyclerView.setAdapter(adapter);
+            recyclerView.setLayoutManager(new LinearLayoutManager(this));
         } catch (WindowManager.BadTokenException ex) {
             Log.d("SongListActivity", "Error at starting the recycler");
         }

@@ -38,7 +38,7 @@ public class WallpaperInfoActivity extends AppCompatActivity {
     static Boolean fourthList = false;
     static Boolean fifthList = false;
 
-    Typeface t1;
+    Typeface boldTypeface;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -56,9 +56,9 @@ public class WallpaperInfoActivity extends AppCompatActivity {
         wallpaper = findViewById(R.id.text_wallpaper);
 
         // Typefaces and text views
-        t1 = Typeface.createFromAsset(getAssets(), "caviardreams_bold.ttf");
-        artist.setTypeface(t1);
-        wallpaper.setTypeface(t1);
+        boldTypeface = Typeface.createFromAsset(getAssets(), "caviardreams_bold.ttf");
+        artist.setTypeface(boldTypeface);
+        wallpaper.setTypeface(boldTypeface);
 
         //Set the activity size relative to the phone size
         DisplayMetrics dm = new DisplayMetrics();

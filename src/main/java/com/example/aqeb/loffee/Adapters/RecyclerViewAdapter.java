@@ -20,7 +20,7 @@ import java.util.ArrayList;
 public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.ViewHolder> {
 
     TextView heading, song1, song2, song3, song4, song5, song6, song7, song8;
-    Typeface t1, t2;
+    Typeface boldTypeface, regularTypeface;
     View view = null;
 
     private Playlist playList1 = new Playlist();
@@ -60,12 +60,12 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     }
 
     /**
-     * Both typefaces are reloaded from assets every time a holder is created. Only t1 is applied,
-     * to the heading and all eight song lines.
+     * Both typefaces are reloaded from assets every time a holder is created. Only boldTypeface is
+     * applied, to the heading and all eight song lines.
      */
     private void setFont() {
-        t1 = Typeface.createFromAsset(context.getAssets(), "caviardreams_bold.ttf");
-        t2 = Typeface.createFromAsset(context.getAssets(), "caviardreams.ttf");
+        boldTypeface = Typeface.createFromAsset(context.getAssets(), "caviardreams_bold.ttf");
+        regularTypeface = Typeface.createFromAsset(context.getAssets(), "caviardreams.ttf");
 
         heading = view.findViewById(R.id.listHeader);
         song1 = view.findViewById(R.id.listSong1);
@@ -77,15 +77,15 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         song7 = view.findViewById(R.id.listSong7);
         song8 = view.findViewById(R.id.listSong8);
 
-        heading.setTypeface(t1);
-        song1.setTypeface(t1);
-        song2.setTypeface(t1);
-        song3.setTypeface(t1);
-        song4.setTypeface(t1);
-        song5.setTypeface(t1);
-        song6.setTypeface(t1);
-        song7.setTypeface(t1);
-        song8.setTypeface(t1);
+        heading.setTypeface(boldTypeface);
+        song1.setTypeface(boldTypeface);
+        song2.setTypeface(boldTypeface);
+        song3.setTypeface(boldTypeface);
+        song4.setTypeface(boldTypeface);
+        song5.setTypeface(boldTypeface);
+        song6.setTypeface(boldTypeface);
+        song7.setTypeface(boldTypeface);
+        song8.setTypeface(boldTypeface);
 
     }
 
